@@ -254,9 +254,9 @@ public class SliderAdapter extends PagerAdapter{
         Collections.shuffle(slideList);
         Collections.shuffle(slideList2);
         Collections.shuffle(slideList3);
-        // getCount reads questions before any page exists. Until instantiateItem reassigns it, the
-        // count is this first set's length, whatever the mode.
-        questions = slide_descs;
+        // getCount reads questions before any page exists, so it starts as the set that
+        // instantiateItem chooses for this mode.
+        questions = mode.equals("Couple") ? slide_descs : mode.equals("Family") ? slide_descs2 : slide_descs3;
         randomCheck = 0;
     }
     /**

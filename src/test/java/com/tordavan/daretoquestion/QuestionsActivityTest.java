@@ -61,19 +61,38 @@ public class QuestionsActivityTest {
         return shown;
     }
 
+    static void assertSameQuestions(String[] set, List<String> shown) {
+        String[] sorted = set.clone();
+        Arrays.sort(sorted);
+        String[] shownSorted = shown.toArray(new String[0]);
+        Arrays.sort(shownSorted);
+        assertEquals(Arrays.asList(sorted), Arrays.asList(shownSorted));
+    }
+
     @Test
     public void coupleShowsItsQuestionsShuffledOnBackgrounds() {
         List<String> first = pageThrough(start("Couple").get());
         List<String> second = pageThrough(start("Couple").get());
         String[] couple = new SliderAdapter(null, "Family", new ArrayList<>()).slide_descs;
 
-        assertEquals(couple.length, first.size());
+        assertSameQuestions(couple, first);
         assertNotEquals(Arrays.asList(couple), first);
         assertNotEquals(first, second);
-        String[] sorted = couple.clone();
-        Arrays.sort(sorted);
-        String[] shown = first.toArray(new String[0]);
-        Arrays.sort(shown);
-        assertEquals(Arrays.asList(sorted), Arrays.asList(shown));
+    }
+
+    @Test
+    public void familyAndOtherModesPageThroughTheirOwnSets() {
+        // Built for "Couple" from a given list, an adapter leaves the other two sets unshuffled.
+        SliderAdapter sets = new SliderAdapter(null, "Couple", new ArrayList<>());
+        assertSameQuestions(sets.slide_descs2, pageThrough(start("Family").get()));
+        assertSameQuestions(sets.slide_descs3, pageThrough(start("Friends").get()));
+    }
+
+    @Test
+    public void recreatedScreenKeepsItsOrder() {
+        ActivityController<QuestionsActivity> controller = start("Couple");
+        List<String> before = pageThrough(controller.get());
+        controller.recreate();
+        assertEquals(before, pageThrough(controller.get()));
     }
 }
