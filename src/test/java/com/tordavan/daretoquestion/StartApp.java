@@ -10,25 +10,45 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
 
 /**
- * Starts the app under Robolectric, its host here, and prints the texts on its screen. Not one of
- * the tests: Surefire runs it only when named, as the README's start command does.
+ * Starts the app's launcher under Robolectric, its host here, and prints the texts on its screen
+ * for each tutorial slide. Not one of the tests: Surefire runs it only when named, as the README's
+ * start command does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
     @Test
     public void start() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionsActivity.class);
-        Activity activity = Robolectric.buildActivity(QuestionsActivity.class,
-                intent.putExtra("mode", System.getProperty("mode", "Couple"))).setup().get();
+        Activity activity = Robolectric.setupActivity(MainActivity.class);
+        ViewPager tutorial = activity.findViewById(R.id.viewPager);
+        for (int page = 0; page < tutorial.getAdapter().getCount(); page++) {
+            tutorial.setCurrentItem(page, false);
+            print(activity);
+        }
+        // -Dpress=Couple (or Family, Friends) presses that button and shows the screen it opens.
+        String press = System.getProperty("press");
+        if (press != null) {
+            ArrayList<View> buttons = new ArrayList<>();
+            activity.getWindow().getDecorView().findViewsWithText(buttons, press, View.FIND_VIEWS_WITH_TEXT);
+            buttons.get(0).performClick();
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            print(Robolectric.buildActivity(QuestionsActivity.class, started).setup().get());
+        }
+    }
+
+    static void print(Activity activity) {
         shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("--- " + activity.getClass().getSimpleName());
         print(activity.getWindow().getDecorView());
     }
 
