@@ -3,6 +3,7 @@ package com.tordavan.daretoquestion;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -19,6 +20,15 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
+    /** Clicks the one view that shows text and gives the Intent that the click started. */
+    static Intent press(Activity activity, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, found.size());
+        found.get(0).performClick();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
     @Test
     public void showsTheTutorialAndStartsEachMode() {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
@@ -33,11 +43,7 @@ public class MainActivityTest {
         }
 
         for (String mode : new String[] {"Couple", "Family", "Friends"}) {
-            ArrayList<View> buttons = new ArrayList<>();
-            activity.getWindow().getDecorView().findViewsWithText(buttons, mode, View.FIND_VIEWS_WITH_TEXT);
-            assertEquals(1, buttons.size());
-            buttons.get(0).performClick();
-            Intent started = shadowOf(activity).getNextStartedActivity();
+            Intent started = press(activity, mode);
             assertEquals(QuestionsActivity.class.getName(), started.getComponent().getClassName());
             assertEquals(mode, started.getStringExtra("mode"));
         }

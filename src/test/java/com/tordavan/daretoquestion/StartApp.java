@@ -17,8 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-
 /**
  * Starts the app's launcher under Robolectric, its host here, and prints the texts on its screen
  * for each tutorial slide. Not one of the tests: Surefire runs it only when named, as the README's
@@ -38,10 +36,7 @@ public class StartApp {
         // -Dpress=Couple (or Family, Friends) presses that button and shows the screen it opens.
         String press = System.getProperty("press");
         if (press != null) {
-            ArrayList<View> buttons = new ArrayList<>();
-            activity.getWindow().getDecorView().findViewsWithText(buttons, press, View.FIND_VIEWS_WITH_TEXT);
-            buttons.get(0).performClick();
-            Intent started = shadowOf(activity).getNextStartedActivity();
+            Intent started = MainActivityTest.press(activity, press);
             print(Robolectric.buildActivity(QuestionsActivity.class, started).setup().get());
         }
     }
