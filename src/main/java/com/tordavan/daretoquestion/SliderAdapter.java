@@ -311,7 +311,7 @@ public class SliderAdapter extends PagerAdapter{
 
         Log.d("TAG", "AA " + String.valueOf(position) + " ; " + (slide_descs.length) + " ; " + (slide_descs2.length) + " ; " + (slide_descs3.length));
 
-        TextView slideDesc = (TextView) slideView.findViewById(R.id.slide_desc);
+        TextView slideDesc = slideView.findViewById(R.id.slide_desc);
         // The set is chosen again for every page. The mode fixed in the constructor decides which
         // array position indexes.
         if (mode.equals("Couple")) {

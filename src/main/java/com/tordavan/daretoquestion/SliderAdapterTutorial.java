@@ -57,7 +57,7 @@ public class SliderAdapterTutorial extends PagerAdapter{
         layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflated without attaching; the container gets the view once, through addView below.
         View view = layoutInflater.inflate(R.layout.tutorialslide_layout, container, false);
-        TextView slideDesc = (TextView) view.findViewById(R.id.tutorialDescription);
+        TextView slideDesc = view.findViewById(R.id.tutorialDescription);
         slideDesc.setText(slide_description[position]);
         container.addView(view);
 
